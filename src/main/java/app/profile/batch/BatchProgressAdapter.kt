@@ -1,0 +1,54 @@
+package app.profile.batch
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.george.iaymr.R
+
+class BatchProgressAdapter(val compact: Boolean) : RecyclerView.Adapter<BatchProgressViewHolder>() {
+
+    var items = arrayListOf<BatchProgressModel>()
+
+    /**
+     * Null until setCallback is called; rows bound before then receive null.
+     */
+    var callback: Listener? = null
+
+
+    interface Listener {
+        fun onBatchSelected(selected: Boolean, batchName: String)
+        fun onBatchActionClicked(itemId: Int, batchName: String, position:Int, action:String)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Copies into the adapter's own list rather than keeping the caller's reference, so later
+     * changes to the passed list don't reach the adapter unnoticed; passing the adapter's own
+     * items would clear it first and leave it empty.
+     */
+    fun setItems(items: ArrayList<BatchProgressModel>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
+        holder.bind(items[position], callback)
+    }
+
+    /**
+     * Every row uses one layout; compact is passed on to the holder.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
+        return BatchProgressViewHolder(view, compact)
+    }
+
+    fun setCallback(callback: Listener) {
+        this.callback = callback
+    }
+}
