@@ -1,19 +1,23 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.george.iaymr.R
 
 class BatchProgressAdapter(val compact: Boolean) : RecyclerView.Adapter<BatchProgressViewHolder>() {
 
-    var items = arrayListOf<BatchProgressModel>()
+    val items = arrayListOf<BatchProgressModel>()
 
     /**
      * Null until setCallback is called; rows bound before then receive null.
      */
     var callback: Listener? = null
+        private set
 
 
     interface Listener {
@@ -50,5 +54,16 @@ class BatchProgressAdapter(val compact: Boolean) : RecyclerView.Adapter<BatchPro
 
     fun setCallback(callback: Listener) {
         this.callback = callback
+    }
+}
+
+class BatchProgressViewHolder(view: View, val compact: Boolean) : RecyclerView.ViewHolder(view) {
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Listener?) {
+        val checkBox = itemView.requireViewById<CheckBox>(R.id.checkbox)
+        val button = itemView.requireViewById<Button>(R.id.button)
+        checkBox.text = "${item.batchName} ${item.progress}%"
+        checkBox.setOnCheckedChangeListener { _, checked -> callback?.onBatchSelected(checked, item.batchName) }
+        button.visibility = if (compact) View.GONE else View.VISIBLE
+        button.setOnClickListener { callback?.onBatchActionClicked(item.batchId, item.batchName, bindingAdapterPosition, button.text.toString()) }
     }
 }
