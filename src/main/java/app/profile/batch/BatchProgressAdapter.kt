@@ -14,7 +14,7 @@ class BatchProgressAdapter(val compact: Boolean) : RecyclerView.Adapter<BatchPro
     val items = arrayListOf<BatchProgressModel>()
 
     /**
-     * Null until setCallback is called; rows bound before then receive null.
+     * Null until setCallback is called.
      */
     var callback: Listener? = null
         private set
@@ -31,12 +31,12 @@ class BatchProgressAdapter(val compact: Boolean) : RecyclerView.Adapter<BatchPro
 
     /**
      * Copies into the adapter's own list rather than keeping the caller's reference, so later
-     * changes to the passed list don't reach the adapter unnoticed; passing the adapter's own
-     * items would clear it first and leave it empty.
+     * changes to the passed list don't reach the adapter unnoticed.
      */
     fun setItems(items: ArrayList<BatchProgressModel>) {
+        val copy = ArrayList(items)
         this.items.clear()
-        this.items.addAll(items)
+        this.items.addAll(copy)
         notifyDataSetChanged()
     }
 
@@ -54,6 +54,7 @@ class BatchProgressAdapter(val compact: Boolean) : RecyclerView.Adapter<BatchPro
 
     fun setCallback(callback: Listener) {
         this.callback = callback
+        notifyDataSetChanged()
     }
 }
 
