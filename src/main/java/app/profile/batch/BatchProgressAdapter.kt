@@ -59,9 +59,10 @@ class BatchProgressAdapter(val compact: Boolean) : RecyclerView.Adapter<BatchPro
 }
 
 class BatchProgressViewHolder(view: View, val compact: Boolean) : RecyclerView.ViewHolder(view) {
+    val checkBox = view.requireViewById<CheckBox>(R.id.checkbox)
+    val button = view.requireViewById<Button>(R.id.button)
+
     fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Listener?) {
-        val checkBox = itemView.requireViewById<CheckBox>(R.id.checkbox)
-        val button = itemView.requireViewById<Button>(R.id.button)
         checkBox.text = "${item.batchName} ${item.progress}%"
         checkBox.setOnCheckedChangeListener { _, checked -> callback?.onBatchSelected(checked, item.batchName) }
         button.visibility = if (compact) View.GONE else View.VISIBLE
